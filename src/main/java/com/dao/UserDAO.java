@@ -1,0 +1,203 @@
+package com.dao;
+
+import com.beans.UserDetails;
+import com.util.DbUtility;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+public class UserDAO {
+	
+	public int registerUser(UserDetails userDetail) {
+		
+		DbUtility db = new DbUtility();
+		PreparedStatement  pstmt  = null;
+		Connection con = db.connectDatabase();
+		int rows = 0;
+
+		try {
+
+			String sql = "INSERT INTO User (userName, password, phone, emailId, address1, address2, city, state, country, zipcode, dob, role, customerCategory)\r\n" +
+					"VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
+
+			pstmt = con.prepareStatement(sql);
+
+			pstmt.setString(1, userDetail.getUserName());
+			pstmt.setString(2, userDetail.getPassword());
+			pstmt.setString(3, userDetail.getPhone());
+			pstmt.setString(4, userDetail.getEmailId());
+			pstmt.setString(5, userDetail.getAddress1());
+			pstmt.setString(6, userDetail.getAddress2());
+			pstmt.setString(7, userDetail.getCity());
+			pstmt.setString(8, userDetail.getState());
+			pstmt.setString(9, userDetail.getCountry());
+			pstmt.setInt(10, userDetail.getZipCode());
+			pstmt.setDate(11, userDetail.getDob());
+			pstmt.setString(12, userDetail.getRole());
+			pstmt.setString(13, userDetail.getCustomerCategory());
+
+			rows = pstmt.executeUpdate();
+
+			con.commit();
+
+		} catch (SQLException e) {
+			System.out.println("SQL Exception --"+e);
+		}finally {
+			//closing the resources properly in finally block
+			db.closeStatement(pstmt);
+			db.closeConnection(con);
+		}
+		return rows;
+		
+	}
+
+	public int updateUserById(UserDetails userDetail) {
+
+		int rows = 0;
+		DbUtility db = new DbUtility();
+		PreparedStatement  pstmt  = null;
+		Connection con = db.connectDatabase();
+
+		try {
+
+			String sql = "UPDATE User SET userName = ?, password = ?, phone = ?, emailId = ?, address1 = ?, address2 = ?, "
+					+ "city = ?, state = ?, country = ?, zipcode =  ?, dob = ?, role = ?, customerCategory = ? WHERE userID = ?";
+
+			pstmt = con.prepareStatement(sql);
+
+			pstmt.setString(1, userDetail.getUserName());
+			pstmt.setString(2, userDetail.getPassword());
+			pstmt.setString(3, userDetail.getPhone());
+			pstmt.setString(4, userDetail.getEmailId());
+			pstmt.setString(5, userDetail.getAddress1());
+			pstmt.setString(6, userDetail.getAddress2());
+			pstmt.setString(7, userDetail.getCity());
+			pstmt.setString(8, userDetail.getState());
+			pstmt.setString(9, userDetail.getCountry());
+			pstmt.setInt(10, userDetail.getZipCode());
+			pstmt.setDate(11, userDetail.getDob());
+			pstmt.setString(13, userDetail.getRole());
+			pstmt.setString(14, userDetail.getCustomerCategory());
+
+			rows = pstmt.executeUpdate();
+
+			con.commit();
+
+		} catch (SQLException e) {
+			System.out.println("SQL Exception --"+e);
+		}finally {
+			//close resources in finally
+			db.closeStatement(pstmt);
+			db.closeConnection(con);
+		}
+		return rows;
+	}
+
+	public boolean validateUser(int id, String pass) {
+		
+		DbUtility db = new DbUtility();
+		PreparedStatement  pstmt  = null;
+		ResultSet rs= null;
+		int uid =0;
+		Connection con = db.connectDatabase();
+
+		try {
+			
+			String sql = "SELECT userId FROM User WHERE userId = ? AND password = ?;";
+			
+			pstmt = con.prepareStatement(sql);
+				
+			pstmt.setInt(1, id);
+			pstmt.setString(2, pass);
+				
+			rs = pstmt.executeQuery();
+			
+			if (rs.next())
+				uid =rs.getInt(1);
+			
+			
+		} catch (SQLException e) {
+			System.out.println("SQL Exception --"+e);
+		}finally {
+			
+			//closing the resources properly in finally block
+			db.closeStatement(pstmt);
+			db.closeConnection(con);
+		}
+		
+		if(uid == id)
+			return true;
+		else 
+			return false;
+		
+	}
+	
+	public ArrayList<UserDetails> viewProfile(int id) {
+
+			DbUtility db = new DbUtility();
+			PreparedStatement  pstmt  = null;
+			ResultSet rs = null;
+			Connection con = db.connectDatabase();
+			
+			ArrayList<UserDetails> userList=new ArrayList<UserDetails>();
+
+			try {
+				
+				String sql = "SELECT * FROM User where userId =" +id+";";		
+				pstmt = con.prepareStatement(sql);
+				rs = pstmt.executeQuery();
+				rs.next();
+
+			 		userList.add(new UserDetails(rs.getInt(1),
+			 							  rs.getString(2),
+			 							  rs.getString(6),
+			 							  rs.getString(7),rs.getString(10),rs.getString(11),rs.getString(12)
+			 								));
+					 
+					}
+				
+			 catch (SQLException e) {
+				System.out.println("SQL Exception --"+e);
+			}finally {
+				
+				//closing the resources properly in finally block
+				db.closeStatement(pstmt);
+				db.closeConnection(con);
+			}
+			
+			return userList;
+			
+		}
+public int displayUserId() {
+	int id =0;
+			DbUtility db = new DbUtility();
+			PreparedStatement  pstmt  = null;
+			ResultSet rs = null;
+			Connection con = db.connectDatabase();
+
+			try {
+				
+				String sql = "SELECT MAX(userId) FROM User;";		
+				pstmt = con.prepareStatement(sql);
+				rs = pstmt.executeQuery();
+				
+				if (rs.next())
+					id = rs.getInt(1);
+				
+			} catch (SQLException e) {
+				System.out.println("SQL Exception --"+e);
+			}finally {
+
+				//closing the resources properly in finally block
+				db.closeStatement(pstmt);
+				db.closeConnection(con);
+			}
+			
+		return id;
+			
+		}	
+	
+}
