@@ -89,7 +89,7 @@ public class FlightDAO {
 		Connection con = db.connectDatabase();
 		
 		try {
-			String sql = "DELETE FROM Flight WHERE flightId = ?;";
+			String sql = "DELETE FROM Trains WHERE flightId = ?;";
 			ps = con.prepareStatement(sql);
 			
 			ps.setInt(1, flightId);

@@ -79,8 +79,9 @@ public class UserDAO {
 			pstmt.setString(9, userDetail.getCountry());
 			pstmt.setInt(10, userDetail.getZipCode());
 			pstmt.setDate(11, userDetail.getDob());
-			pstmt.setString(13, userDetail.getRole());
-			pstmt.setString(14, userDetail.getCustomerCategory());
+			pstmt.setString(12, userDetail.getRole());
+			pstmt.setString(13, userDetail.getCustomerCategory());
+			pstmt.setInt(14, userDetail.getUserId());
 
 			rows = pstmt.executeUpdate();
 
