@@ -15,6 +15,8 @@ import java.util.Scanner;
 
 public class DbUtility {
 
+	private static final String SCHEMA = new Scanner(DbUtility.class.getResourceAsStream("/schema.sql"), "UTF-8").useDelimiter("\\A").next();
+
 	/*
 	 * This method opens a connection, creates the missing tables from schema.sql
 	 * and turns auto-commit off, since every DAO commits its own changes.
@@ -29,14 +31,11 @@ public class DbUtility {
 			Class.forName(Dbconstants.DRIVER);
 			con = DriverManager.getConnection(System.getProperty("db.url", Dbconstants.DBURL), Dbconstants.DBUSER, Dbconstants.DBPASSWORD);
 			st = con.createStatement();
-			Scanner schema = new Scanner(DbUtility.class.getResourceAsStream("/schema.sql"), "UTF-8").useDelimiter(";");
-			while (schema.hasNext()) {
-				String sql = schema.next().trim();
-				if (!sql.isEmpty()) {
+			for (String sql : SCHEMA.split(";")) {
+				if (!sql.trim().isEmpty()) {
 					st.executeUpdate(sql);
 				}
 			}
-			schema.close();
 			con.setAutoCommit(false);
 		} catch (ClassNotFoundException e) {
 			System.out.println("Driver not found --" + e);
