@@ -102,7 +102,7 @@ public class UserDAO {
 		DbUtility db = new DbUtility();
 		PreparedStatement  pstmt  = null;
 		ResultSet rs= null;
-		int uid =0;
+		Integer uid =null;
 		Connection con = db.connectDatabase();
 
 		try {
@@ -129,7 +129,7 @@ public class UserDAO {
 			db.closeConnection(con);
 		}
 		
-		if(uid == id)
+		if(uid != null && uid == id)
 			return true;
 		else 
 			return false;

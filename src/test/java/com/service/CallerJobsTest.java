@@ -100,6 +100,7 @@ public class CallerJobsTest {
 		service.registerUser(user(0, "asha"));
 		service.registerUser(user(0, "ravi"));
 		UserDAO userDAO = new UserDAO();
+		assertFalse(userDAO.validateUser(0, "secret"));
 		int id = userDAO.displayUserId();
 		assertTrue(userDAO.validateUser(id, "secret"));
 		assertFalse(userDAO.validateUser(id, "wrong"));
