@@ -3,11 +3,18 @@ package com.dao;
 import com.beans.UserDetails;
 import com.util.DbUtility;
 
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Base64;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class UserDAO {
 	
@@ -26,7 +33,7 @@ public class UserDAO {
 			pstmt = con.prepareStatement(sql);
 
 			pstmt.setString(1, userDetail.getUserName());
-			pstmt.setString(2, userDetail.getPassword());
+			pstmt.setString(2, hashPassword(userDetail.getPassword()));
 			pstmt.setString(3, userDetail.getPhone());
 			pstmt.setString(4, userDetail.getEmailId());
 			pstmt.setString(5, userDetail.getAddress1());
@@ -69,7 +76,7 @@ public class UserDAO {
 			pstmt = con.prepareStatement(sql);
 
 			pstmt.setString(1, userDetail.getUserName());
-			pstmt.setString(2, userDetail.getPassword());
+			pstmt.setString(2, hashPassword(userDetail.getPassword()));
 			pstmt.setString(3, userDetail.getPhone());
 			pstmt.setString(4, userDetail.getEmailId());
 			pstmt.setString(5, userDetail.getAddress1());
@@ -107,16 +114,15 @@ public class UserDAO {
 
 		try {
 			
-			String sql = "SELECT userId FROM User WHERE userId = ? AND password = ?;";
+			String sql = "SELECT userId, password FROM User WHERE userId = ?;";
 			
 			pstmt = con.prepareStatement(sql);
 				
 			pstmt.setInt(1, id);
-			pstmt.setString(2, pass);
 				
 			rs = pstmt.executeQuery();
 			
-			if (rs.next())
+			if (rs.next() && matchesPassword(pass, rs.getString(2)))
 				uid =rs.getInt(1);
 			
 			
@@ -201,4 +207,29 @@ public int displayUserId() {
 			
 		}	
 	
+	//passwords are stored as a salted PBKDF2 hash, "salt:hash" in Base64
+	private static String hashPassword(String pass) {
+		byte[] salt = new byte[16];
+		new SecureRandom().nextBytes(salt);
+		return hashPassword(pass, salt);
+	}
+
+	private static String hashPassword(String pass, byte[] salt) {
+		if (pass == null)
+			return null;
+		try {
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+					.generateSecret(new PBEKeySpec(pass.toCharArray(), salt, 210000, 256)).getEncoded();
+			return Base64.getEncoder().encodeToString(salt) + ":" + Base64.getEncoder().encodeToString(hash);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static boolean matchesPassword(String pass, String stored) {
+		if (stored == null || stored.indexOf(':') < 0)
+			return false;
+		String hash = hashPassword(pass, Base64.getDecoder().decode(stored.substring(0, stored.indexOf(':'))));
+		return hash != null && MessageDigest.isEqual(hash.getBytes(), stored.getBytes());
+	}
 }

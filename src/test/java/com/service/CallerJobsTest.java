@@ -2,6 +2,7 @@ package com.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.beans.CarrierDetails;
@@ -10,8 +11,12 @@ import com.beans.TrainDetails;
 import com.beans.UserDetails;
 import com.dao.TrainDao;
 import com.dao.UserDAO;
+import com.util.DbUtility;
 
+import java.sql.Connection;
 import java.sql.Date;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -85,12 +90,14 @@ public class CallerJobsTest {
 	}
 
 	@Test
-	public void registerAndUpdateUser() {
+	public void registerAndUpdateUser() throws SQLException {
 		UserService service = new UserService();
 		assertEquals(1, service.registerUser(user(0, "asha")));
 		int id = new UserDAO().displayUserId();
 		assertEquals(1, service.updateUserById(user(id, "asha k")));
 		assertEquals("asha k", new UserDAO().viewProfile(id).get(0).getUserName());
+		assertTrue(new UserDAO().validateUser(id, "secret"));
+		assertNotEquals("secret", storedPassword(id));
 		assertEquals(0, service.updateUserById(user(id + 1, "nobody")));
 	}
 
@@ -118,5 +125,16 @@ public class CallerJobsTest {
 	private UserDetails user(int id, String name) {
 		return new UserDetails(id, name, "secret", "98100", name + "@mail.in", "1 Main Rd", "", "Pune", "MH", "India",
 				411001, Date.valueOf("1990-05-01"), "customer", "silver");
+	}
+
+	private String storedPassword(int id) throws SQLException {
+		Connection con = new DbUtility().connectDatabase();
+		try {
+			ResultSet rs = con.createStatement().executeQuery("SELECT password FROM User WHERE userId = " + id);
+			rs.next();
+			return rs.getString(1);
+		} finally {
+			con.close();
+		}
 	}
 }
