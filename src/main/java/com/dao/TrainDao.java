@@ -64,9 +64,9 @@ public class TrainDao {
 			ps.setString(1, t.getOrigin());
 			ps.setString(2, t.getDestination());
 			ps.setInt(3, t.getFare());
-			ps.setInt(4, t.getTier3());
+			ps.setInt(4, t.getTier1());
 			ps.setInt(5, t.getTier2());
-			ps.setInt(6, t.getTier1());
+			ps.setInt(6, t.getTier3());
 			ps.setString(7, t.getTrainName());
 			ps.setInt(8, t.getTrainId());
 
@@ -89,7 +89,7 @@ public class TrainDao {
 			Connection con = db.connectDatabase();
 
 			try {
-				String sql = "DELETE FROM Trains WHERE flightId = ?;";
+				String sql = "DELETE FROM Trains WHERE carrierId = ?;";
 				
 				ps = con.prepareStatement(sql);
 				

@@ -84,8 +84,10 @@ public class CallerJobsTest {
 		assertEquals(1, trainDao.updateTrainById(new TrainDetails(7, "Duronto", "Delhi", "Sealdah", 950, 300, 100, 50)));
 		FlightDetail train = new FlightService().fetchFlight("Delhi", "Sealdah").get(0);
 		assertEquals(950, train.getAirFare());
+		assertEquals(300, train.getSeatCapacityEconomyClass());
+		assertEquals(50, train.getSeatCapacityExecutiveClass());
 
-		assertEquals(1, trainDao.deleteTrainById(train.getFlightId()));
+		assertEquals(1, trainDao.deleteTrainById(7));
 		assertTrue(new FlightService().fetchAllFlight().isEmpty());
 	}
 
