@@ -26,8 +26,8 @@ public class FlightController extends HttpServlet {
 		{
 			String origin = request.getParameter("origin");
 			String destination = request.getParameter("destination");
-			FlightDAO obj = new FlightDAO();
-			ArrayList<FlightDetail> availFlights = obj.fetchFlight(origin, destination);
+			FlightDAO flightDAO = new FlightDAO();
+			ArrayList<FlightDetail> availFlights = flightDAO.fetchFlight(origin, destination);
 			request.setAttribute("flightList", availFlights);
 			RequestDispatcher rd = request.getRequestDispatcher("/ShowFlights.jsp");
 			rd.forward(request, response);

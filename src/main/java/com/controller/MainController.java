@@ -38,9 +38,9 @@ public class MainController extends HttpServlet {
 			int tier1 = Integer.parseInt(request.getParameter("tier1"));
 			int tier2 = Integer.parseInt(request.getParameter("tier2"));
 			int tier3 = Integer.parseInt(request.getParameter("tier3"));
-			TrainDao d1 = new TrainDao();
+			TrainDao trainDao = new TrainDao();
 			TrainDetails trainDetail = new TrainDetails(trainId, trainName, origin, destination, fare, tier1, tier2, tier3);
-			int rowsAffected = d1.registerTrain(trainDetail);
+			int rowsAffected = trainDao.registerTrain(trainDetail);
 			System.out.println("EEE"+rowsAffected);
 			if(rowsAffected!=0) 
 			{
