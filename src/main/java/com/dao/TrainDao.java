@@ -82,7 +82,7 @@ public class TrainDao {
 		return rowsAffected;
 	}
 
-	public int deleteTrainById(int TrainId) {
+	public int deleteTrainById(int trainId) {
 			int rowsAffected = 0;
 			DbUtility db=new DbUtility();
 			PreparedStatement  ps  = null;
@@ -93,7 +93,7 @@ public class TrainDao {
 				
 				ps = con.prepareStatement(sql);
 				
-				ps.setInt(1, TrainId);
+				ps.setInt(1, trainId);
 
 				rowsAffected = ps.executeUpdate();
 				con.commit();
