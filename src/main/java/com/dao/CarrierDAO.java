@@ -60,7 +60,7 @@ public class CarrierDAO {
 		}
 		finally {
 			db.closeStatement(ps);
-			db.closeConnection(con);;
+			db.closeConnection(con);
 		}
 		return rowsAffected;
 	}
@@ -71,7 +71,6 @@ public class CarrierDAO {
 	
 	public ArrayList<CarrierDetails> fetchAllCarriers() {
 
-		int rowsAffected = 0;
 		DbUtility db = new DbUtility();
 		PreparedStatement ps = null;
 		ResultSet rs = null;
@@ -176,7 +175,7 @@ public class CarrierDAO {
 		}
 		finally {
 			db.closeStatement(ps);
-			db.closeConnection(con);;
+			db.closeConnection(con);
 		}
 		return rowsAffected;
 	}

@@ -76,7 +76,7 @@ public class FlightDAO {
 		}
 		finally {
 			db.closeStatement(ps);
-			db.closeConnection(con);;
+			db.closeConnection(con);
 		}
 		return rowsAffected;
 	}
@@ -101,7 +101,7 @@ public class FlightDAO {
 		}
 		finally {
 			db.closeStatement(ps);
-			db.closeConnection(con);;
+			db.closeConnection(con);
 		}
 		return rowsAffected;
 	}
