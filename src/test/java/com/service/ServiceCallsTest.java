@@ -25,10 +25,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /*
- * The caller jobs C1 to C5, each on a fresh SQLite file
+ * The public service and DAO calls, each test on a fresh SQLite file
  */
 
-public class CallerJobsTest {
+public class ServiceCallsTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

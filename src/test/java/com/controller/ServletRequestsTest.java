@@ -28,10 +28,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /*
- * The web jobs W1 to W6: each servlet called with a mocked request on a fresh SQLite file
+ * Each servlet action, called with a mocked request on a fresh SQLite file
  */
 
-public class WebJobsTest {
+public class ServletRequestsTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
